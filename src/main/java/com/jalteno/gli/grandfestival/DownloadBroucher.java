@@ -1,0 +1,43 @@
+package com.jalteno.gli.grandfestival;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+
+public class DownloadBroucher {
+    View view;
+
+    public DownloadBroucher() {
+
+    }
+
+    public void downloadBroucherMethod( Context context) {
+        // Each method hands one fixed PDF address to the system DownloadManager, which fetches it
+        // outside the app and keeps going after the method returns.
+        DownloadManager downloadManager = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
+        Uri uri = Uri.parse("http://www.events-host.example/brochure.pdf");
+        DownloadManager.Request request = new DownloadManager.Request(uri);
+        // VISIBILITY_VISIBLE shows a notification only while the download is running; it goes away
+        // once the download completes.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+        // The returned download id is not kept, so nothing here tracks completion.
+        Long reference = downloadManager.enqueue(request);
+    }
+
+    public void downloadRegisterForm( Context context) {
+        DownloadManager downloadManager = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
+        Uri uri = Uri.parse("http://events-host.example/regform.pdf");
+        DownloadManager.Request request = new DownloadManager.Request(uri);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+        Long reference = downloadManager.enqueue(request);
+    }
+
+    public void downloadSouvenirForm( Context context) {
+        DownloadManager downloadManager = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
+        Uri uri = Uri.parse("http://events-host.example/svnr.pdf");
+        DownloadManager.Request request = new DownloadManager.Request(uri);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+        Long reference = downloadManager.enqueue(request);
+    }
+}
