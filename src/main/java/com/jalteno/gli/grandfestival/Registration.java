@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.Toast;
 
 /**
- * Fragment with four buttons. Two of them start the same PDF download when online, and two open
- * web pages through ACTION_VIEW.
+ * Fragment with four buttons. Two of them download the registration or souvenir form PDF when
+ * online, and two open web pages through ACTION_VIEW.
  */
 public class Registration extends Fragment implements View.OnClickListener {
 
@@ -78,8 +78,8 @@ public class Registration extends Fragment implements View.OnClickListener {
 
 	}
 	/**
-	 * souForm and regForm behave the same: both call the same DownloadBroucher method and show the
-	 * same toast.
+	 * souForm and regForm behave alike: each downloads its own form through DownloadBroucher and
+	 * shows the same toast.
 	 */
 	private void souForm(){
 
@@ -88,8 +88,8 @@ public class Registration extends Fragment implements View.OnClickListener {
 		if(AppStatus.getInstance(getActivity()).isOnline())
 		{
 			DownloadBroucher bb=new  DownloadBroucher();
-			bb.downloadBroucherMethod(getActivity());
-			// The toast appears after downloadBroucherMethod returns, so it only says the download
+			bb.downloadSouvenirForm(getActivity());
+			// The toast appears after downloadSouvenirForm returns, so it only says the download
 			// has started, not that it finished.
 			Toast.makeText(getView().getContext(), "PDF is Downloading", Toast.LENGTH_SHORT).show();
 
@@ -113,7 +113,7 @@ public class Registration extends Fragment implements View.OnClickListener {
 		if(AppStatus.getInstance(getActivity()).isOnline())
 		{
 			DownloadBroucher bb=new  DownloadBroucher();
-			bb.downloadBroucherMethod(getActivity());
+			bb.downloadRegisterForm(getActivity());
 			Toast.makeText(getView().getContext(), "PDF is Downloading", Toast.LENGTH_SHORT).show();
 
 		}
