@@ -23,20 +23,20 @@ public class ItemListBaseAdapter extends BaseAdapter {
             R.drawable.hotel13, R.drawable.hotel14, R.drawable.hotel15, R.drawable.hotel16,
             R.drawable.hotel17, R.drawable.hotel18, R.drawable.hotel19
     };
-    private ArrayList<ItemDetails> itemDetailsrrayList;
+    private ArrayList<ItemDetails> itemDetailsArrayList;
     private LayoutInflater l_Inflater;
 
     public ItemListBaseAdapter(Context context, ArrayList<ItemDetails> results) {
-        itemDetailsrrayList = results;
+        itemDetailsArrayList = results;
         l_Inflater = LayoutInflater.from(context);
     }
 
     public int getCount() {
-        return itemDetailsrrayList.size();
+        return itemDetailsArrayList.size();
     }
 
     public Object getItem(int position) {
-        return itemDetailsrrayList.get(position);
+        return itemDetailsArrayList.get(position);
     }
 
     public long getItemId(int position) {
@@ -47,7 +47,7 @@ public class ItemListBaseAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = l_Inflater.inflate(R.layout.item_details_view, parent, false);
         }
-        ItemDetails item = itemDetailsrrayList.get(position);
+        ItemDetails item = itemDetailsArrayList.get(position);
         ((ImageView) convertView.findViewById(R.id.photo)).setImageResource(imgid[item.getImageNumber() - 1]);
         ((TextView) convertView.findViewById(R.id.name)).setText(item.getName());
         ((TextView) convertView.findViewById(R.id.itemDescription)).setText(item.getItemDescription());
