@@ -18,9 +18,9 @@ public class DownloadBroucher {
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
         Uri uri = Uri.parse("http://www.events-host.example/brochure.pdf");
         DownloadManager.Request request = new DownloadManager.Request(uri);
-        // VISIBILITY_VISIBLE shows a notification only while the download is running; it goes away
-        // once the download completes.
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+        // VISIBILITY_VISIBLE_NOTIFY_COMPLETED keeps the notification after the download completes,
+        // so the user can open the PDF from it.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // The returned download id is not kept, so nothing here tracks completion.
         Long reference = downloadManager.enqueue(request);
     }
@@ -29,7 +29,7 @@ public class DownloadBroucher {
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
         Uri uri = Uri.parse("http://events-host.example/regform.pdf");
         DownloadManager.Request request = new DownloadManager.Request(uri);
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         Long reference = downloadManager.enqueue(request);
     }
 
@@ -37,7 +37,7 @@ public class DownloadBroucher {
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
         Uri uri = Uri.parse("http://events-host.example/svnr.pdf");
         DownloadManager.Request request = new DownloadManager.Request(uri);
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         Long reference = downloadManager.enqueue(request);
     }
 }

@@ -72,7 +72,7 @@ public class HotelInfo extends Fragment {
                             .setCancelable(false)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    Intent intent = new Intent(Intent.ACTION_CALL);
+                                    Intent intent = new Intent(callAction());
                                     // number is final so the anonymous listener can capture it.
                                     // The URI is "tel:" plus the digits, e.g. "tel:09833842827".
                                     intent.setData(Uri.parse("tel:"+number));
@@ -99,7 +99,7 @@ public class HotelInfo extends Fragment {
                             .setCancelable(false)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    Intent intent = new Intent(Intent.ACTION_CALL);
+                                    Intent intent = new Intent(callAction());
                                     intent.setData(Uri.parse("tel:"+number));
                                     startActivity(intent);
                                 }
@@ -126,7 +126,7 @@ public class HotelInfo extends Fragment {
                             .setCancelable(false)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    Intent intent = new Intent(Intent.ACTION_CALL);
+                                    Intent intent = new Intent(callAction());
                                     intent.setData(Uri.parse("tel:"+number));
                                     startActivity(intent);
                                 }
@@ -150,7 +150,7 @@ public class HotelInfo extends Fragment {
                             .setCancelable(false)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    Intent intent = new Intent(Intent.ACTION_CALL);
+                                    Intent intent = new Intent(callAction());
                                     intent.setData(Uri.parse("tel:"+number));
                                     startActivity(intent);
                                 }
@@ -171,7 +171,7 @@ public class HotelInfo extends Fragment {
                             .setCancelable(false)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    Intent intent = new Intent(Intent.ACTION_CALL);
+                                    Intent intent = new Intent(callAction());
                                     intent.setData(Uri.parse("tel:"+number));
                                     startActivity(intent);
                                 }
@@ -192,7 +192,7 @@ public class HotelInfo extends Fragment {
                             .setCancelable(false)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    Intent intent = new Intent(Intent.ACTION_CALL);
+                                    Intent intent = new Intent(callAction());
                                     intent.setData(Uri.parse("tel:"+number));
                                     startActivity(intent);
                                 }
@@ -219,7 +219,7 @@ public class HotelInfo extends Fragment {
                             .setCancelable(false)
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-                                    Intent intent = new Intent(Intent.ACTION_CALL);
+                                    Intent intent = new Intent(callAction());
                                     intent.setData(Uri.parse("tel:"+number));
                                     startActivity(intent);
                                 }
@@ -469,6 +469,13 @@ public class HotelInfo extends Fragment {
 
 
         return results;
+    }
+
+    // ACTION_CALL needs CALL_PHONE when startActivity runs; without the grant the number goes to
+    // the dialer instead, which needs no permission.
+    private String callAction() {
+        return ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+                ? Intent.ACTION_CALL : Intent.ACTION_DIAL;
     }
 
     public void askPermission() {

@@ -19,6 +19,7 @@ public class MainActivity extends AppCompatActivity {
     Animation bounceanim;
     ProgressBar progressBar1;
     ImageView imglogo;
+    ShowCustomProgressBarAsyncTask sc;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,12 +27,20 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         progressBar1 = (ProgressBar) findViewById(R.id.progressBar1);
         imglogo=(ImageView) findViewById(R.id.logoflash);
-        ShowCustomProgressBarAsyncTask sc = new ShowCustomProgressBarAsyncTask();
+        sc = new ShowCustomProgressBarAsyncTask();
         sc.execute();
         sampleTextView =(TextView)findViewById(R.id.textView10);
         bounceanim = AnimationUtils.loadAnimation(this,R.anim.zoomin);
         imglogo.startAnimation(bounceanim);
         }
+
+    // A cancelled task skips onPostExecute, so a splash that is left or rotated away does not
+    // open MainPage; a rotated splash starts its own task.
+    @Override
+    protected void onDestroy() {
+        sc.cancel(true);
+        super.onDestroy();
+    }
     public class ShowCustomProgressBarAsyncTask extends AsyncTask<Void, Integer, Void> {
         int myProgress;
         @Override

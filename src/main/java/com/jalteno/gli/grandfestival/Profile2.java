@@ -38,7 +38,7 @@ public class Profile2 extends Fragment {
         text+= "</p></body></html>";
         // Because the encoding argument is not "base64", the data is read as URL-encoded. A
         // literal '%' or '#' added to the letter would be misread and cut or garble the page.
-        wview.loadData(text,"text/html","utf-8");
+        wview.loadData(text,"text/html; charset=utf-8","utf-8");
         return view;
     }
 

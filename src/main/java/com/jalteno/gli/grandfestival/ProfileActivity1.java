@@ -35,7 +35,7 @@ public class ProfileActivity1 extends Fragment{
 	     text+="</p></body></html>";
 	     // loadData is given no base URL, so relative links or images in this markup would not
 	     // resolve.
-	     wview.loadData(text,"text/html","utf-8");
+	     wview.loadData(text,"text/html; charset=utf-8","utf-8");
 	     return view;
 
 	}

@@ -66,7 +66,7 @@ public class HotelInfoTest {
     }
 
     @Test
-    public void callRowAsksFirstYesCallsNoCancelsAndRowWithoutActionDoesNothing() {
+    public void callRowAsksFirstYesDialsUntilCallIsGrantedNoCancelsAndRowWithoutActionDoesNothing() {
         MainPage page = MainPageScreens.show(R.id.menu_hotels);
         ListView list = page.findViewById(R.id.listV_main);
         shadowOf(page).clearNextStartedActivities();
@@ -77,6 +77,14 @@ public class HotelInfoTest {
         assertEquals("Do you want to call on this number 02226456032?",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent dial = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:02226456032", dial.getDataString());
+
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(list, 6);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent call = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

@@ -32,4 +32,18 @@ class MainPageScreens {
         }
         return uris.toString().trim();
     }
+
+    /** How many queued downloads keep their notification once complete, so the PDF can be opened. */
+    static int notifiedOnCompletion(Context context) {
+        DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        Cursor cursor = downloadManager.query(new DownloadManager.Query());
+        int count = 0;
+        while (cursor.moveToNext()) {
+            DownloadManager.Request request = shadowOf(downloadManager).getRequest(cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID)));
+            if (shadowOf(request).getNotificationVisibility() == DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED) {
+                count++;
+            }
+        }
+        return count;
+    }
 }

@@ -57,6 +57,7 @@ public class MainPageTest {
     public void brochureMenuItemQueuesTheBrochurePdf() {
         MainPage page = MainPageScreens.show(R.id.menu_brochure);
         assertEquals("http://www.events-host.example/brochure.pdf", MainPageScreens.downloads(page));
+        assertEquals(1, MainPageScreens.notifiedOnCompletion(page));
         assertEquals("PDF is Downloading", ShadowToast.getTextOfLatestToast());
     }
 }

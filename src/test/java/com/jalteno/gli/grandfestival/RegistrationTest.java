@@ -30,6 +30,7 @@ public class RegistrationTest {
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("http://events-host.example/regform.pdf http://events-host.example/svnr.pdf",
                 MainPageScreens.downloads(page));
+        assertEquals(2, MainPageScreens.notifiedOnCompletion(page));
     }
 
     @Test
