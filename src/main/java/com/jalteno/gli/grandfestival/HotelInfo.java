@@ -44,8 +44,7 @@ public class HotelInfo extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, final int position, long id) {
                 // The cast assumes every row item the adapter returns is an ItemDetails.
-                Object o = lv1.getItemAtPosition(position);
-                final ItemDetails obj_itemDetails = (ItemDetails) o;
+                final ItemDetails obj_itemDetails = (ItemDetails) lv1.getItemAtPosition(position);
 
                 // Each branch matches the exact name string set in GetSearchResults, including
                 // capitals and commas. If an entry is renamed there and not here, tapping it falls
