@@ -271,9 +271,9 @@ public class HotelInfo extends Fragment {
         ItemDetails item_details = new ItemDetails();
         item_details.setName("Hotel Golden Plaza");
         item_details.setItemDescription("Rs. 1800 to Rs. 2500");
-        // setPrice receives the distance label and setItemDescription receives the rate range. The
-        // adapter shows whatever text each field holds.
-        item_details.setPrice("Distance: 1.5 km");
+        // setItemDescription receives the rate range. The adapter shows whatever text each field
+        // holds.
+        item_details.setDistance("Distance: 1.5 km");
         // Image numbers run from 1 to 19, one per entry, in list order.
         item_details.setImageNumber(1);
         // Ratings are kept as strings and may be whole or fractional, e.g. "3", "4.5", "3.8".
@@ -286,7 +286,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("Aram Hotel");
         item_details.setItemDescription("Rs. 1800 to Rs. 2501");
-        item_details.setPrice("Distance: 3.5 km");
+        item_details.setDistance("Distance: 3.5 km");
         // Entries with an empty contact are exactly the ones whose click branch does nothing.
         // Giving one a number does not make it callable unless a matching branch is added in
         // onItemClick.
@@ -299,7 +299,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("Hotel Red Palm");
         item_details.setItemDescription("Rs. 1800 to Rs. 2502");
-        item_details.setPrice("Distance: 5 km");
+        item_details.setDistance("Distance: 5 km");
         item_details.setImageNumber(3);
         item_details.setrating("3");
         item_details.setTextContact("098338 42827");
@@ -309,7 +309,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("Hotel Metro Palace");
         item_details.setItemDescription("Rs. 4,000 to Rs. 6,000");
-        item_details.setPrice("Distance: 1.5 km");
+        item_details.setDistance("Distance: 1.5 km");
         item_details.setTextContact("022 6774 4555");
         item_details.setImageNumber(4);
         item_details.setrating("4");
@@ -319,7 +319,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("Arma Court");
         item_details.setItemDescription("Rs. 4,000 to Rs. 6,000");
-        item_details.setPrice("Distance: 1.4 km");
+        item_details.setDistance("Distance: 1.4 km");
         item_details.setTextContact("");
         item_details.setImageNumber(5);
         item_details.setrating("4");
@@ -328,7 +328,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("BAWA Residency");
         item_details.setItemDescription("Rs. 4,000/- to Rs. 6,000-/ ");
-        item_details.setPrice("Distance: 7 km");
+        item_details.setDistance("Distance: 7 km");
         item_details.setImageNumber(6);
         item_details.setTextContact("");
         item_details.setrating("4");
@@ -338,7 +338,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("Hotel Bandra Residency");
         item_details.setItemDescription("Rs. 4,000/- to Rs. 6,000-/");
-        item_details.setPrice("Distance: 2.5 km");
+        item_details.setDistance("Distance: 2.5 km");
         item_details.setImageNumber(7);
         item_details.setrating("4");
         item_details.setTextContact("022 2645 6032");
@@ -348,7 +348,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("Hotel Midland");
         item_details.setItemDescription("Rs. 4,000/- to Rs. 6,000-/");
-        item_details.setPrice("Distance: 6.5 km");
+        item_details.setDistance("Distance: 6.5 km");
         item_details.setImageNumber(8);
         item_details.setTextContact("");
         item_details.setrating("4");
@@ -358,7 +358,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("Grand Residency and Serviced Apts");
         item_details.setItemDescription("Rs. 4,000/- to Rs. 6,000-/");
-        item_details.setPrice("Distance: 2 km");
+        item_details.setDistance("Distance: 2 km");
         item_details.setImageNumber(9);
         item_details.setTextContact("022 6710 6000");
         item_details.setrating("4");
@@ -368,7 +368,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("Hotel Bawa Suites");
         item_details.setItemDescription("Rs. 4,000/- to Rs. 6,000-/");
-        item_details.setPrice("Distance: 5 km");
+        item_details.setDistance("Distance: 5 km");
         item_details.setImageNumber(10);
         item_details.setTextContact("022 6739 7000");
         item_details.setrating("4");
@@ -378,7 +378,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("Lucky Hotels");
         item_details.setItemDescription("Rs. 4,000/- to Rs. 6,000-/");
-        item_details.setPrice("Distance: 3.5 km");
+        item_details.setDistance("Distance: 3.5 km");
         item_details.setImageNumber(11);
         item_details.setTextContact("022 2644 2973");
         item_details.setrating("4");
@@ -388,7 +388,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("Ibis Hotel");
         item_details.setItemDescription("Rs. 4,000/- to Rs. 6,000-/");
-        item_details.setPrice("Distance: 6 km");
+        item_details.setDistance("Distance: 6 km");
         item_details.setImageNumber(12);
         item_details.setTextContact("");
         item_details.setrating("4");
@@ -398,7 +398,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("Hotel Transit");
         item_details.setItemDescription("Rs. 4,000/- to Rs. 6,000-/");
-        item_details.setPrice("Distance: 5 km");
+        item_details.setDistance("Distance: 5 km");
         item_details.setImageNumber(13);
         item_details.setrating("4");
         item_details.setTextContact("");
@@ -410,7 +410,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("Taj Lands End");
         item_details.setItemDescription("Rs. 7,000/- to Rs. 9,000/-");
-        item_details.setPrice("Distance: 2 km");
+        item_details.setDistance("Distance: 2 km");
         item_details.setImageNumber(14);
         item_details.setrating("5");
         item_details.setTextContact("022 6668 1234");
@@ -422,7 +422,7 @@ public class HotelInfo extends Fragment {
         item_details.setItemDescription("Rs. 2,000/- to Rs. 3,528/-");
         // The last five entries have no distance text, and their rows open a website on tap
         // instead of offering a call.
-        item_details.setPrice("");
+        item_details.setDistance("");
         item_details.setImageNumber(15);
         item_details.setrating("4.5");
         item_details.setTextContact("080 3017 8110");
@@ -432,7 +432,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("HOTEL SOTITEL, BKC, Mumbai");
         item_details.setItemDescription("Rs. 8,849/- to Rs. 9,599/-");
-        item_details.setPrice("");
+        item_details.setDistance("");
         item_details.setImageNumber(16);
         item_details.setrating("4.5");
         item_details.setTextContact("022 6117 5000");
@@ -442,7 +442,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("TRIDENT HOTELS, BKC, Mumbai");
         item_details.setItemDescription("Rs. 7,040/- to Rs. 10,199/-");
-        item_details.setPrice("");
+        item_details.setDistance("");
         item_details.setImageNumber(17);
         item_details.setrating("4.5");
         item_details.setTextContact("022 6672 7777");
@@ -451,7 +451,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("GRAND HYATT, MUMBAI");
         item_details.setItemDescription("Rs. 9,562/- to Rs. 9,298/-");
-        item_details.setPrice("");
+        item_details.setDistance("");
         item_details.setImageNumber(18);
         item_details.setrating("4.5");
         item_details.setTextContact("022 4942 5361");
@@ -460,7 +460,7 @@ public class HotelInfo extends Fragment {
         item_details = new ItemDetails();
         item_details.setName("Executive Enclave Hotel");
         item_details.setItemDescription("Rs. 5,287/- to Rs. 8,746/-");
-        item_details.setPrice("");
+        item_details.setDistance("");
         item_details.setImageNumber(19);
         item_details.setrating("3.8");
         item_details.setTextContact("098339 35695");

@@ -6,7 +6,7 @@ package com.jalteno.gli.grandfestival;
 public class ItemDetails {
     private String name;
     private String itemDescription;
-    private String price;
+    private String distance;
     private int imageNumber;
     private String rating;
     private String textContact;
@@ -27,12 +27,12 @@ public class ItemDetails {
         this.itemDescription = itemDescription;
     }
 
-    public String getPrice() {
-        return price;
+    public String getDistance() {
+        return distance;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
+    public void setDistance(String distance) {
+        this.distance = distance;
     }
 
     public int getImageNumber() {

@@ -51,7 +51,7 @@ public class ItemListBaseAdapter extends BaseAdapter {
         ((ImageView) convertView.findViewById(R.id.photo)).setImageResource(imgid[item.getImageNumber() - 1]);
         ((TextView) convertView.findViewById(R.id.name)).setText(item.getName());
         ((TextView) convertView.findViewById(R.id.itemDescription)).setText(item.getItemDescription());
-        ((TextView) convertView.findViewById(R.id.price)).setText(item.getPrice());
+        ((TextView) convertView.findViewById(R.id.distance)).setText(item.getDistance());
         ((TextView) convertView.findViewById(R.id.textContact)).setText(item.getTextContact());
         ((RatingBar) convertView.findViewById(R.id.rating)).setRating(Float.parseFloat(item.getrating()));
         return convertView;

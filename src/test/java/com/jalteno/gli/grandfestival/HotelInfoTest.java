@@ -47,7 +47,7 @@ public class HotelInfoTest {
         View row = list.getAdapter().getView(2, null, list);
         assertEquals("Hotel Red Palm", text(row, R.id.name));
         assertEquals("Rs. 1800 to Rs. 2502", text(row, R.id.itemDescription));
-        assertEquals("Distance: 5 km", text(row, R.id.price));
+        assertEquals("Distance: 5 km", text(row, R.id.distance));
         assertEquals("098338 42827", text(row, R.id.textContact));
         RatingBar rating = list.getAdapter().getView(18, null, list).findViewById(R.id.rating);
         assertEquals(3.8f, rating.getRating(), 0.01f);
