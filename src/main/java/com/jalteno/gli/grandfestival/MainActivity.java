@@ -16,7 +16,7 @@ import android.widget.TextView;
  */
 public class MainActivity extends AppCompatActivity {
     TextView sampleTextView;
-    Animation bounceanim;
+    Animation zoomInAnim;
     ProgressBar progressBar1;
     ImageView imglogo;
     ShowCustomProgressBarAsyncTask sc;
@@ -30,8 +30,8 @@ public class MainActivity extends AppCompatActivity {
         sc = new ShowCustomProgressBarAsyncTask();
         sc.execute();
         sampleTextView =(TextView)findViewById(R.id.textView10);
-        bounceanim = AnimationUtils.loadAnimation(this,R.anim.zoomin);
-        imglogo.startAnimation(bounceanim);
+        zoomInAnim = AnimationUtils.loadAnimation(this,R.anim.zoomin);
+        imglogo.startAnimation(zoomInAnim);
         }
 
     // A cancelled task skips onPostExecute, so a splash that is left or rotated away does not
